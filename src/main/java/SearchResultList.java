@@ -1,0 +1,149 @@
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+/**
+ * диалог отображения результатов поиска
+ */
+public final class SearchResultList extends List implements CommandListener {
+    public midlet midlet;
+    public Displayable previous;
+    /**
+     * Holds the description for each list entry at the same index as the entry, so one selected
+     * index reads both.
+     */
+    public Vector results;
+
+    public SearchResultList(midlet midlet, Displayable previous, String pattern) {
+        super("", javax.microedition.lcdui.List.IMPLICIT);
+
+        this.midlet = midlet;
+        this.previous = previous;
+
+        addCommand(midlet.backCommand);
+        results = new Vector();
+        setCommandListener(this);
+
+        // The list goes on screen before the search runs, so it is shown while the search fills it
+        // and rewrites its title with progress.
+        Display.getDisplay(midlet).setCurrent(SearchResultList.this);
+
+        search(pattern);
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        // возврат на входную форму
+        if (command == midlet.backCommand)
+            Display.getDisplay(midlet).setCurrent(previous);
+        else {
+            // отображение информации о выбранном коде 
+            int sel = getSelectedIndex();
+
+            // An IMPLICIT list sends SELECT_COMMAND on selection, so every command other than Back
+            // lands here and opens the detail of the selected entry.
+            new DetailForm(getString(sel), results.elementAt(sel).toString(), midlet, SearchResultList.this);
+        }
+    }
+
+    // таблица символов в верхнем регистре
+    public static String translitUpper = "ABWGDEVZIJKLMNOPRSTUFHCQYX" + "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ";
+
+    // таблица символов в нижнем регистре
+    public static String translitLower = "abwgdevzijklmnoprstufhcqyx" + "абвгдеёжзийклмнопрстуфхцчшщъыьэюя";
+
+    /**
+     * перевод строки s в регистр верхних символов
+     */
+    private static String transliterate(String s) {
+        // Characters missing from translitLower pass through unchanged. Both tables have the same
+        // length, so an index in one maps to the other, e.g. 'б' becomes 'Б'.
+        String w = "";
+
+        int n = s.length();
+
+        for (int i = 0; i < n; i++) {
+            char ch = s.charAt(i);
+            int j;
+            w += (j=translitLower.indexOf(ch))>-1?translitUpper.charAt(j):ch;
+        }
+
+        return w;
+    }
+
+    private void search(final String originalPattern) {
+        // приводим паттерн поиска в верхний регистр
+        String pattern = transliterate(originalPattern.trim());
+
+        boolean matched = false;
+
+        boolean emptyLeft = false;
+
+        int c = 0;
+
+        int splitCount = midlet.numbers.size();
+
+        int q = 0;
+        String number=null, desc=null;
+
+        // последовательный проход по всему файлу
+        for (int i = 0; i < splitCount; i++) {
+            
+            matched = false;
+
+            number = midlet.numbers.elementAt(i).toString();
+            desc = midlet.names.elementAt(i).toString();
+
+            // в номере (приведенном в верхний регистр) содержится паттерн поиска?
+            matched = transliterate(number).indexOf(pattern) > -1;
+            // The description is searched only when the number did not match, and only if the
+            // option is set on the search form.
+            if (!matched && SearchForm.searchInDescriptions)
+                // нет, но мы можем поискать в описании
+                matched = transliterate(desc).indexOf(pattern) > -1;
+
+            if (matched) {
+                // найденный номер добавляем в список
+                try {
+                    append(number, null);
+                    results.addElement(desc);
+                    c++;
+                } catch (OutOfMemoryError e) {
+                    // On running out of memory, the last list entry is removed and the
+                    // descriptions are cut back. The scan then stops, and a warning is shown after
+                    // the final title.
+                    try {
+                        delete(c - 1);
+                    } catch (IndexOutOfBoundsException e1) {
+                    }//if delete fails with OutOfBounds ..just set the array to current size minus oone e.g. size and ignoring empty last element
+                    results.setSize(c - 1);
+                    emptyLeft = true;
+
+                    Runtime r = Runtime.getRuntime();
+                    r.gc();
+
+                    break;
+                }
+            }
+
+            // Progress is checked every tenth record, and the title changes only when the
+            // percentage grows, e.g. record 60 of 500 gives 12%.
+            if (i % 10 == 0) {
+                // отображение прогресса поиска
+                if (i * 100 / splitCount > q) {
+                    q = i * 100 / splitCount;
+                    setTitle(Strings.searchPrefix + q + "%");
+                }
+            }
+        }
+
+        // вывод заголовка с количеством найденного
+        setTitle(Strings.foundPrefix + " (" + c + ")");
+
+        if (emptyLeft)
+            new MessageForm(midlet, SearchResultList.this, Strings.errorTitle).showMessage(Strings.memoryWarning);
+    }
+}
