@@ -1,0 +1,17 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/**
+ * The loading rules, on data of the test's own in windows-1251: a CRLF line and an LF line.
+ */
+public class LoadingTest {
+    @Test
+    public void crlfAndLfLinesDecodeToTheSameText() {
+        Phone.start("/loading.txt");
+        midlet m = Phone.running();
+        assertEquals("Ёлка и ёж, от А до я", m.names.elementAt(0));
+        assertEquals(m.names.elementAt(0), m.names.elementAt(1));
+        assertEquals(Strings.appTitle + " (2)", m.mainList.getTitle());
+    }
+}
