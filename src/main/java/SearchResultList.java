@@ -44,8 +44,9 @@ public final class SearchResultList extends List implements CommandListener {
             int sel = getSelectedIndex();
 
             // An IMPLICIT list sends SELECT_COMMAND on selection, so every command other than Back
-            // lands here and opens the detail of the selected entry.
-            new DetailForm(getString(sel), results.elementAt(sel).toString(), midlet, SearchResultList.this);
+            // lands here and opens the detail of the selected entry, if there is one.
+            if (sel > -1)
+                new DetailForm(getString(sel), results.elementAt(sel).toString(), midlet, SearchResultList.this);
         }
     }
 
@@ -112,14 +113,14 @@ public final class SearchResultList extends List implements CommandListener {
                     results.addElement(desc);
                     c++;
                 } catch (OutOfMemoryError e) {
-                    // On running out of memory, the last list entry is removed and the
-                    // descriptions are cut back. The scan then stops, and a warning is shown after
-                    // the final title.
+                    // On running out of memory, an entry appended without its description is
+                    // removed, so the list and the descriptions keep the c matches fully added.
+                    // The scan then stops, and a warning is shown after the final title.
                     try {
-                        delete(c - 1);
+                        delete(c);
                     } catch (IndexOutOfBoundsException e1) {
-                    }//if delete fails with OutOfBounds ..just set the array to current size minus oone e.g. size and ignoring empty last element
-                    results.setSize(c - 1);
+                    }//if delete fails with OutOfBounds, the entry was not appended
+                    results.setSize(c);
                     emptyLeft = true;
 
                     Runtime r = Runtime.getRuntime();

@@ -72,7 +72,6 @@ public class midlet extends MIDlet implements CommandListener {
                             // Both vectors are set to the same size so their indexes stay aligned.
                             // Loading then stops, and the memory warning is shown after the title
                             // is set.
-                            count--;
                             numbers.setSize(count);
                             names.setSize(count);
                             outOfMemory = true;
