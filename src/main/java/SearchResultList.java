@@ -16,7 +16,7 @@ public final class SearchResultList extends List implements CommandListener {
      * Holds the description for each list entry at the same index as the entry, so one selected
      * index reads both.
      */
-    public Vector results;
+    public Vector descriptions;
 
     public SearchResultList(midlet midlet, Displayable previous, String pattern) {
         super("", javax.microedition.lcdui.List.IMPLICIT);
@@ -25,7 +25,7 @@ public final class SearchResultList extends List implements CommandListener {
         this.previous = previous;
 
         addCommand(midlet.backCommand);
-        results = new Vector();
+        descriptions = new Vector();
         setCommandListener(this);
 
         // The list goes on screen before the search runs, so it is shown while the search fills it
@@ -46,7 +46,7 @@ public final class SearchResultList extends List implements CommandListener {
             // An IMPLICIT list sends SELECT_COMMAND on selection, so every command other than Back
             // lands here and opens the detail of the selected entry, if there is one.
             if (sel > -1)
-                new DetailForm(getString(sel), results.elementAt(sel).toString(), midlet, SearchResultList.this);
+                new DetailForm(getString(sel), descriptions.elementAt(sel).toString(), midlet, SearchResultList.this);
         }
     }
 
@@ -81,22 +81,22 @@ public final class SearchResultList extends List implements CommandListener {
 
         boolean matched = false;
 
-        boolean emptyLeft = false;
+        boolean outOfMemory = false;
 
-        int c = 0;
+        int found = 0;
 
-        int splitCount = midlet.numbers.size();
+        int recordCount = midlet.numbers.size();
 
-        int q = 0;
+        int percent = 0;
         String number=null, desc=null;
 
         // последовательный проход по всему файлу
-        for (int i = 0; i < splitCount; i++) {
+        for (int i = 0; i < recordCount; i++) {
             
             matched = false;
 
             number = midlet.numbers.elementAt(i).toString();
-            desc = midlet.names.elementAt(i).toString();
+            desc = midlet.descriptions.elementAt(i).toString();
 
             // в номере (приведенном в верхний регистр) содержится паттерн поиска?
             matched = transliterate(number).indexOf(pattern) > -1;
@@ -110,18 +110,18 @@ public final class SearchResultList extends List implements CommandListener {
                 // найденный номер добавляем в список
                 try {
                     append(number, null);
-                    results.addElement(desc);
-                    c++;
+                    descriptions.addElement(desc);
+                    found++;
                 } catch (OutOfMemoryError e) {
                     // On running out of memory, an entry appended without its description is
-                    // removed, so the list and the descriptions keep the c matches fully added.
+                    // removed, so the list and the descriptions keep the matches fully added.
                     // The scan then stops, and a warning is shown after the final title.
                     try {
-                        delete(c);
+                        delete(found);
                     } catch (IndexOutOfBoundsException e1) {
                     }//if delete fails with OutOfBounds, the entry was not appended
-                    results.setSize(c);
-                    emptyLeft = true;
+                    descriptions.setSize(found);
+                    outOfMemory = true;
 
                     Runtime r = Runtime.getRuntime();
                     r.gc();
@@ -134,17 +134,17 @@ public final class SearchResultList extends List implements CommandListener {
             // percentage grows, e.g. record 60 of 500 gives 12%.
             if (i % 10 == 0) {
                 // отображение прогресса поиска
-                if (i * 100 / splitCount > q) {
-                    q = i * 100 / splitCount;
-                    setTitle(Strings.searchPrefix + q + "%");
+                if (i * 100 / recordCount > percent) {
+                    percent = i * 100 / recordCount;
+                    setTitle(Strings.searchPrefix + percent + "%");
                 }
             }
         }
 
         // вывод заголовка с количеством найденного
-        setTitle(Strings.foundPrefix + " (" + c + ")");
+        setTitle(Strings.foundPrefix + " (" + found + ")");
 
-        if (emptyLeft)
+        if (outOfMemory)
             new MessageForm(midlet, SearchResultList.this, Strings.errorTitle).showMessage(Strings.memoryWarning);
     }
 }

@@ -20,7 +20,7 @@ public class midlet extends MIDlet implements CommandListener {
      * Parallel vectors: the code and description of one record share an index, and
      * SearchResultList relies on that.
      */
-    public Vector numbers, names;
+    public Vector numbers, descriptions;
     public String line;
     public int count = 0, splitIndex;
 
@@ -33,7 +33,7 @@ public class midlet extends MIDlet implements CommandListener {
         // The data file is opened here but read only in startApp.
         reader = new CyrillicLineReader(getClass().getResourceAsStream(Strings.dataPath));
         numbers = new Vector();
-        names = new Vector();
+        descriptions = new Vector();
 
 
         mainList = new List(Strings.appTitle, javax.microedition.lcdui.List.IMPLICIT);
@@ -66,14 +66,14 @@ public class midlet extends MIDlet implements CommandListener {
                         // добавляем в vector запись
                         try {
                             numbers.addElement(line.substring(0, splitIndex));
-                            names.addElement(line.substring(splitIndex+3));
+                            descriptions.addElement(line.substring(splitIndex+3));
                             count++;
                         } catch (OutOfMemoryError e) {
                             // Both vectors are set to the same size so their indexes stay aligned.
                             // Loading then stops, and the memory warning is shown after the title
                             // is set.
                             numbers.setSize(count);
-                            names.setSize(count);
+                            descriptions.setSize(count);
                             outOfMemory = true;
 
                             Runtime r = Runtime.getRuntime();

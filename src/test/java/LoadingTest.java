@@ -10,8 +10,8 @@ public class LoadingTest {
     public void crlfAndLfLinesDecodeToTheSameText() {
         Phone.start("/loading.txt");
         midlet m = Phone.running();
-        assertEquals("Ёлка и ёж, от А до я", m.names.elementAt(0));
-        assertEquals(m.names.elementAt(0), m.names.elementAt(1));
+        assertEquals("Ёлка и ёж, от А до я", m.descriptions.elementAt(0));
+        assertEquals(m.descriptions.elementAt(0), m.descriptions.elementAt(1));
         assertEquals(Strings.appTitle + " (2)", m.mainList.getTitle());
     }
 }

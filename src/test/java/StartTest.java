@@ -20,6 +20,6 @@ public class StartTest {
         assertSame(m.mainList, Phone.screen(m, d -> d == m.mainList));
         assertEquals(Strings.appTitle + " (" + records + ")", m.mainList.getTitle());
         int i = m.numbers.indexOf("ВК 4460");
-        assertEquals("Код 31175 снимает блокировку страницы.", m.names.elementAt(i));
+        assertEquals("Код 31175 снимает блокировку страницы.", m.descriptions.elementAt(i));
     }
 }
