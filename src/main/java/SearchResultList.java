@@ -19,7 +19,7 @@ public final class SearchResultList extends List implements CommandListener {
     public Vector descriptions;
 
     public SearchResultList(midlet midlet, Displayable previous, String pattern) {
-        super("", javax.microedition.lcdui.List.IMPLICIT);
+        super("", List.IMPLICIT);
 
         this.midlet = midlet;
         this.previous = previous;
@@ -123,8 +123,7 @@ public final class SearchResultList extends List implements CommandListener {
                     descriptions.setSize(found);
                     outOfMemory = true;
 
-                    Runtime r = Runtime.getRuntime();
-                    r.gc();
+                    Runtime.getRuntime().gc();
 
                     break;
                 }

@@ -36,7 +36,7 @@ public class midlet extends MIDlet implements CommandListener {
         descriptions = new Vector();
 
 
-        mainList = new List(Strings.appTitle, javax.microedition.lcdui.List.IMPLICIT);
+        mainList = new List(Strings.appTitle, List.IMPLICIT);
         mainList.append(Strings.searchLabel, null);
         mainList.append(Strings.aboutLabel, null);
         mainList.append(Strings.exitLabel, null);
@@ -76,8 +76,7 @@ public class midlet extends MIDlet implements CommandListener {
                             descriptions.setSize(count);
                             outOfMemory = true;
 
-                            Runtime r = Runtime.getRuntime();
-                            r.gc();
+                            Runtime.getRuntime().gc();
 
                             break;
                         }
@@ -116,7 +115,7 @@ public class midlet extends MIDlet implements CommandListener {
     }
 
     public final void exit() {
-        java.lang.System.gc();
+        System.gc();
         destroyApp(true);
 
         notifyDestroyed();
